@@ -12,9 +12,6 @@ public class SlotFeedBack {
         Map<String,String> orientationidNewMap = new HashMap<String, String>();
         for (int j = 0; j < slotFeedBackInfoList.size(); j++) {
             SlotFeedBackInfo slotFeedBackInfo = slotFeedBackInfoList.get(j);
-            String slotid = slotFeedBackInfo.slotId;
-            String advertid = slotFeedBackInfo.advertId;
-            String orientation_id = slotFeedBackInfo.orientationId;
             String type = slotFeedBackInfo.type;
             Integer charge_type = slotFeedBackInfo.chargeType;
             Long cost = slotFeedBackInfo.cost;
